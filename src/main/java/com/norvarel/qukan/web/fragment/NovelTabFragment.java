@@ -1,0 +1,9 @@
+package com.norvarel.qukan.web.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/fragment/novel_tab_fragment")
+public class NovelTabFragment extends Fragment {
+}

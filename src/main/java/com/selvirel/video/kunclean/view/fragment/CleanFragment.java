@@ -1,0 +1,9 @@
+package com.selvirel.video.kunclean.view.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/fragment/clean_fragment")
+public class CleanFragment extends Fragment {
+}

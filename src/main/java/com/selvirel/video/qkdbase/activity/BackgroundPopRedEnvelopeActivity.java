@@ -1,0 +1,9 @@
+package com.selvirel.video.qkdbase.activity;
+
+import android.app.Activity;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/activity_background_pop_redenvelope")
+public class BackgroundPopRedEnvelopeActivity extends Activity {
+}

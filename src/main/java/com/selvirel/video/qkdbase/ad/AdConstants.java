@@ -1,0 +1,8 @@
+package com.selvirel.video.qkdbase.ad;
+
+public class AdConstants {
+
+    public static class AdPlot {
+        public static final String CLEAN_FINISH_TRANSITIVE_FULL = "clean_finish_transitive_full";
+    }
+}

@@ -1,0 +1,9 @@
+package com.selvirel.video.qkdbase.ad.listener;
+
+public interface OnCleanAdListener {
+    void onAdClose();
+
+    void onAdSkip();
+
+    void onAdLoaded();
+}

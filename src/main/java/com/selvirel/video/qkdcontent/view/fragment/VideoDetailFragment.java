@@ -1,0 +1,9 @@
+package com.selvirel.video.qkdcontent.view.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/fragment/video_detail_fragment")
+public class VideoDetailFragment extends Fragment {
+}

@@ -1,0 +1,9 @@
+package com.selvirel.video.qkduser.view.activity;
+
+import android.app.Activity;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/bind_tel_by_member")
+public class BindMobileActivity extends Activity {
+}

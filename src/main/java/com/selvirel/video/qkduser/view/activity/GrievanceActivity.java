@@ -1,0 +1,9 @@
+package com.selvirel.video.qkduser.view.activity;
+
+import android.app.Activity;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/grievance")
+public class GrievanceActivity extends Activity {
+}

@@ -1,0 +1,9 @@
+package com.selvirel.video.qkduser.view.fragment;
+
+import android.support.v4.app.Fragment;
+
+import com.norvarel.framework.annotation.Route;
+
+@Route("qkan://app/fragment/person_fragment")
+public class PersonFragment extends Fragment {
+}
