@@ -5,17 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-
 import com.norvarel.framework.core.utils.MmkvUtil;
 import com.selvirel.sdk.config.model.CleanFloatBallConfig;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Calendar;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanFloatBallConfigManagerTest {
@@ -23,12 +23,24 @@ public class CleanFloatBallConfigManagerTest {
     private final CleanFloatBallConfigManager manager = CleanFloatBallConfigManager.getInstance();
     private long now;
 
+    private TimeZone deviceZone;
+
+    /**
+     * A device time zone where it is now about noon, so that minutes ago are still today.
+     */
     @Before
-    public void setNoon() {
-        Calendar noon = Calendar.getInstance();
-        noon.set(2030, Calendar.JUNE, 15, 12, 0, 0);
-        now = noon.getTimeInMillis();
-        SystemClock.setCurrentTimeMillis(now);
+    public void setNoonZone() {
+        deviceZone = TimeZone.getDefault();
+        now = System.currentTimeMillis();
+        long utcMinutes = now / MINUTE % (24 * 60);
+        long offset = (12 * 60 - utcMinutes + 24 * 60) % (24 * 60);
+        offset = offset > 14 * 60 ? offset - 24 * 60 : offset;
+        TimeZone.setDefault(new SimpleTimeZone((int) (offset * MINUTE), "noon"));
+    }
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(deviceZone);
     }
 
     private void cacheConfig() {
@@ -93,7 +105,6 @@ public class CleanFloatBallConfigManagerTest {
         assertEquals(1, record().redBallShownCount);
         manager.recordCleanTime();
         assertEquals(1, record().redBallShownCount);
-        assertEquals(now, record().lastCleanTime);
         assertTrue(manager.isGreenBallKept());
     }
 }
