@@ -81,7 +81,7 @@ public class SavePowerCoinTest {
     }
 
     @Test
-    public void loggedOutLogsInThenShowsCoinsAndClosingGoesOn() throws Exception {
+    public void loggedOutLogsInThenCollectsCoinsAndGoesOn() throws Exception {
         server.enqueue(new MockResponse().setBody("{\"code\":0,\"data\":{\"coin\":50,\"awardType\":1,\"awardExtraTxt\":\"明日再来\"}}"));
         optimize();
         Intent login = nextStarted(LoginActivity.class);
@@ -97,8 +97,10 @@ public class SavePowerCoinTest {
         assertEquals("+50金币", ((TextView) dialog.findViewById(R.id.tvCoin)).getText().toString());
         assertEquals("明日再来", ((TextView) dialog.findViewById(R.id.tvExtra)).getText().toString());
         assertEquals(View.GONE, dialog.findViewById(R.id.tvDouble).getVisibility());
-        dialog.findViewById(R.id.tvClose).performClick();
+        server.enqueue(new MockResponse());
+        dialog.findViewById(R.id.tvCollect).performClick();
         assertEquals(9, nextStarted(RemoveJunkActivity.class).getIntExtra("from", 0));
+        assertEquals("task_type=9&type=0", server.takeRequest().getBody().readUtf8());
     }
 
     @Test

@@ -25,11 +25,13 @@ import com.selvirel.video.kunclean.view.activity.SavePowerActivity;
 import com.selvirel.video.kunclean.view.dialog.SavePowerBackDialog;
 import com.selvirel.video.qkdbase.manager.CleanTaskManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,9 +63,18 @@ public class SavePowerTest {
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
     }
 
+    private ActivityController<SavePowerActivity> controller;
+
     private Activity open() {
         Router.build("qkan://app/save_power").go(app);
-        return Robolectric.buildActivity(SavePowerActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(SavePowerActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        return controller.get();
+    }
+
+    /** Destroying detaches the radar, whose endless animation would otherwise outlive the test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     /** Lets the background scan finish and the icons play until the result step shows. */

@@ -2,11 +2,11 @@ package com.selvirel.video.kunclean.view.fragment;
 
 import android.os.Bundle;
 import android.util.SparseBooleanArray;
+import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.selvirel.util.StringUtils;
 import com.selvirel.util.WeakHandler;
@@ -62,12 +62,16 @@ public class BigJunkFragment extends BaseFragment {
     }
 
     @Override
+    protected void initViews(View rootView) {
+        rootView.findViewById(R.id.btn_delete).setOnClickListener(v -> deleteTicked());
+    }
+
+    @Override
     protected void initData() {
         deleteAndScan(new ArrayList<File>());
     }
 
-    @OnClick(R.id.btn_delete)
-    void onDeleteClick() {
+    private void deleteTicked() {
         List<File> ticked = new ArrayList<>();
         SparseBooleanArray checked = mLvFiles.getCheckedItemPositions();
         for (int i = 0; i < files.size(); i++) {

@@ -37,6 +37,7 @@ public class CoinDialogManager {
         dialog.findViewById(R.id.tvCollect).setOnClickListener(v -> {
             dialog.dismiss();
             onCoinListener.onReward(false, true, b.totalCoin, b.type.awardType, b.extraText);
+            onCoinListener.onLastCoinDialogClose();
         });
         dialog.setOnCancelListener(d -> onCoinListener.onLastCoinDialogClose());
         dialog.findViewById(R.id.tvClose).setOnClickListener(v -> dialog.cancel());
