@@ -8,12 +8,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+import com.norvarel.framework.core.utils.MmkvUtil;
 import com.norvarel.framework.router.Router;
 
 import org.junit.Test;
@@ -34,10 +37,11 @@ import java.util.Arrays;
 import java.util.Deque;
 
 /**
- * The README's start command: opens -Droute through Router in the app's own Application, with
+ * The README's start command: caches -Dcache=section/key=json;... as the app's stored settings,
+ * opens -Droute through Router in the app's own Application, with
  * -Dwith=key=value,... (digits as int), follows the screens it opens for -Dseconds (default 3),
- * clicking the views whose texts -Dclick lists (one a second), then prints what the screen shows
- * and saves it as target/start.png.
+ * clicking in turn the views whose texts -Dclick lists as soon as each shows, then prints what the
+ * screen shows and saves it as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +51,13 @@ public class Start {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        for (String entry : System.getProperty("cache", "").split(";")) {
+            String[] keyValue = entry.split("=", 2);
+            if (keyValue.length == 2) {
+                String[] sectionKey = keyValue[0].split("/", 2);
+                MmkvUtil.getInstance().putObject(sectionKey[0], sectionKey[1], new JsonParser().parse(keyValue[1]));
+            }
+        }
         String route = System.getProperty("route", "qkan://app/main");
         Router.Request request = Router.build(route);
         for (String pair : System.getProperty("with", "").split(",")) {
@@ -60,9 +71,8 @@ public class Start {
             }
         }
         Deque<String> clicks = new ArrayDeque<>(Arrays.asList(System.getProperty("click", "").split(",")));
-        clicks.remove("");
+        clicks.removeIf(String::isEmpty);
         long end = SystemClock.uptimeMillis() + (long) (Double.parseDouble(System.getProperty("seconds", "3")) * 1000);
-        long nextClick = SystemClock.uptimeMillis() + 1000;
         request.go(app);
         Activity activity = null;
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -81,16 +91,15 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
-            if (!clicks.isEmpty() && SystemClock.uptimeMillis() >= nextClick) {
-                nextClick += 1000;
-                String text = clicks.poll();
-                View view = find(topView(activity), text);
-                System.out.println(view == null ? "no view shows " + text : "click " + text);
-                if (view != null) {
-                    view.performClick();
-                }
+            View view = clicks.isEmpty() ? null : find(topView(activity), clicks.peek());
+            if (view != null) {
+                System.out.println("click " + clicks.poll());
+                view.performClick();
             }
             intent = shadowOf(app).getNextStartedActivity();
+        }
+        for (String text : clicks) {
+            System.out.println("no view showed " + text);
         }
         View screen = topView(activity);
         System.out.println("screen of " + activity.getClass().getSimpleName() + (activity.isFinishing() ? " (finished)" : "") + ":");
@@ -112,7 +121,7 @@ public class Start {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && onScreen(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
@@ -126,8 +135,12 @@ public class Start {
         return null;
     }
 
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private static void print(View view) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
