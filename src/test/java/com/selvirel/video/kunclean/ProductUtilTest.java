@@ -14,6 +14,7 @@ public class ProductUtilTest {
         assertEquals("qjql", ProductUtil.getProductShortName(true));
         assertEquals("qjql", ProductUtil.getProductShortName(false));
         assertEquals("YOUR_QJQL_APP_KEY", ProductUtil.getProductAppKey());
+        assertEquals("YOUR_QJQL_SHORT_KEY", ProductUtil.getProductShortKey());
         assertFalse(ProductUtil.isSwtj() || ProductUtil.isQcWeather() || ProductUtil.isSxcWeather());
     }
 }
