@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,8 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.lang.reflect.Method;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoveJunkResultTest {
@@ -31,11 +32,23 @@ public class RemoveJunkResultTest {
     private RemoveJunkActivity open(int from) {
         Application app = RuntimeEnvironment.getApplication();
         Router.build("qkan://app/remove_junk").with("from", from).go(app);
-        return Robolectric.buildActivity(RemoveJunkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(RemoveJunkActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
+    }
+
+    /** Scrolls the bar up by dy the way a drag does, then checks that the screen stops laying itself out. */
+    private void dragBarUp(AppBarLayout bar, int dy) {
+        CoordinatorLayout parent = (CoordinatorLayout) bar.getParent();
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
+        behavior.onNestedPreScroll(parent, bar, parent.getChildAt(1), 0, dy, new int[2], 0);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 20 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+        assertTrue(looper.isIdle());
     }
 
     @Test
-    public void savePowerResultShowsMinutesAndOtherFunctions() throws Exception {
+    public void savePowerResultShowsMinutesAndOtherFunctions() {
         CleanCacheManger.CleanTimestamp timestamp = new CleanCacheManger.CleanTimestamp();
         timestamp.setSaveMinutes(42);
         CleanTaskManager.getInstance().saveCleanTimestamp(9, timestamp);
@@ -51,9 +64,11 @@ public class RemoveJunkResultTest {
         assertEquals(CleanActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         AppBarLayout bar = activity.findViewById(R.id.appbarlayout);
-        Method dispatch = AppBarLayout.class.getDeclaredMethod("dispatchOffsetUpdates", int.class);
-        dispatch.setAccessible(true);
-        dispatch.invoke(bar, -bar.getTotalScrollRange() * 3 / 4);
+        int range = bar.getTotalScrollRange();
+        dragBarUp(bar, range / 2);
+        assertEquals(ScreenUtil.dp2px(190), activity.findViewById(R.id.rlTopLayout).getHeight());
+        assertEquals(0.5f, activity.findViewById(R.id.tvTitle).getAlpha(), 0.02f);
+        dragBarUp(bar, range * 3 / 4 - range / 2);
         assertEquals("", first.getText().toString());
         assertEquals(0.5f, first.getAlpha(), 0.02f);
     }

@@ -3,10 +3,12 @@ package com.selvirel.video.qkdbase.util;
 import android.support.design.widget.AppBarLayout;
 
 /**
- * Turns offset changes into state changes and a collapse ratio, 0 expanded to 1 collapsed.
+ * Turns offset changes into state changes and a collapse ratio, 0 expanded to 1 collapsed. The bar
+ * dispatches its offset again on every layout; the ratio is reported only when the offset moved.
  */
 public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
     private State currentState = State.IDLE;
+    private Integer lastOffset;
 
     public enum State {
         EXPANDED, COLLAPSED, IDLE
@@ -20,7 +22,10 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffset
             currentState = state;
             onStateChanged(appBarLayout, state);
         }
-        onHeightRatioChanged(range == 0 ? 0 : -offset / (float) range);
+        if (lastOffset == null || lastOffset != offset) {
+            lastOffset = offset;
+            onHeightRatioChanged(range == 0 ? 0 : -offset / (float) range);
+        }
     }
 
     public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
