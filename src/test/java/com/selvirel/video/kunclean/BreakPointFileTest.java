@@ -2,6 +2,7 @@ package com.selvirel.video.kunclean;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,9 +24,12 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 import okhttp3.Call;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.SocketPolicy;
@@ -101,6 +105,24 @@ public class BreakPointFileTest {
         assertArrayEquals(body, Files.readAllBytes(done.toPath()));
         assertEquals(1f, second.progress, 0f);
         assertNull(second.error);
+    }
+
+    @Test
+    public void aShortOrUnwritableDownloadIsAnErrorAndKeepsItsTempName() throws Exception {
+        String url = "http://localhost/video.mp4";
+        Download cut = new Download(url, 0);
+        Response shortBody = new Response.Builder().request(new Request.Builder().url(url).build()).protocol(Protocol.HTTP_1_1)
+                .code(200).message("OK").body(ResponseBody.create(MediaType.get("video/mp4"), 8192, new Buffer().write(new byte[3000]))).build();
+        assertEquals(MD5Utils.getMD5Code(url), cut.parseNetworkResponse(shortBody, 0).getName());
+        assertFalse(new File(folder.getRoot(), "video.mp4").exists());
+        assertEquals("下载中断", cut.error.getMessage());
+
+        String other = url + "?v=2";
+        File temp = folder.newFolder(MD5Utils.getMD5Code(other));
+        Download unwritable = new Download(other, 0);
+        unwritable.parseNetworkResponse(shortBody.newBuilder().body(ResponseBody.create(MediaType.get("video/mp4"), "x")).build(), 0);
+        assertTrue(unwritable.error instanceof java.io.IOException);
+        assertTrue(temp.isDirectory());
     }
 
     @Test

@@ -35,13 +35,13 @@ public class RemoveJunkResultTest {
         return Robolectric.buildActivity(RemoveJunkActivity.class, shadowOf(app).getNextStartedActivity()).setup().visible().get();
     }
 
-    /** Scrolls the bar up by dy the way a drag does, then checks that the screen stops laying itself out. */
+    /** Scrolls the bar up by dy the way a drag does, then checks that the screen settles once the scrim has faded. */
     private void dragBarUp(AppBarLayout bar, int dy) {
         CoordinatorLayout parent = (CoordinatorLayout) bar.getParent();
         AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) bar.getLayoutParams()).getBehavior();
         behavior.onNestedPreScroll(parent, bar, parent.getChildAt(1), 0, dy, new int[2], 0);
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 20 && !looper.isIdle(); i++) {
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
             looper.runOneTask();
         }
         assertTrue(looper.isIdle());
@@ -79,5 +79,9 @@ public class RemoveJunkResultTest {
         assertEquals("已完成", ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.llMenu).getVisibility());
         assertEquals(ScreenUtil.dp2px(170), activity.findViewById(R.id.rlTopLayout).getLayoutParams().height);
+
+        AppBarLayout bar = activity.findViewById(R.id.appbarlayout);
+        dragBarUp(bar, bar.getTotalScrollRange() / 2);
+        assertEquals(ScreenUtil.dp2px(115), activity.findViewById(R.id.rlTopLayout).getHeight());
     }
 }

@@ -14,7 +14,8 @@ import okhttp3.internal.Util;
 
 /**
  * Download callback that writes the response body into a temp file named by the MD5 of the URL,
- * starting at startOffset, and renames it to destFileName once the stream ends.
+ * starting at startOffset, and renames it to destFileName once the whole length has come; an early
+ * end or a failure is reported through onError.
  */
 public abstract class BreakPointFile extends FileCallBack {
 
@@ -50,6 +51,7 @@ public abstract class BreakPointFile extends FileCallBack {
         InputStream is = null;
         byte[] buf = new byte[1024];
         RandomAccessFile randomAccessFile = null;
+        boolean failed = false;
 
         try {
             //文件总长
@@ -69,11 +71,14 @@ public abstract class BreakPointFile extends FileCallBack {
             if (code == 416) {
                 Logger.e("TAG", "reQuestCode:416,不支持断点");
                 onError(null, new NullPointerException("server not support range"), 0);
+                failed = true;
                 return tempFile;
             }
 
             //随机访问文件
             randomAccessFile = new RandomAccessFile(tempFile, "rwd");
+            // Bytes past startOffset are left from an earlier download; cut so that none trail this one.
+            randomAccessFile.setLength(startOffset);
             //设置从什么位置开始写入数据
             randomAccessFile.seek(startOffset);
             int eachTimeWrite;
@@ -91,19 +96,22 @@ public abstract class BreakPointFile extends FileCallBack {
             }
 
             final File destFile = new File(directory, fileName);
-            // If the rename fails, the temp file is returned instead.
-            if (tempFile.renameTo(destFile)) {
+            // Only a stream that gave the whole length (or had none) is renamed; if the stream ended
+            // early or the rename fails, the temp file is returned instead.
+            if ((totalBytes < 0 || downloadedBytes >= totalBytes) && tempFile.renameTo(destFile)) {
                 return destFile;
             }
         }
         catch (Exception e){
             e.printStackTrace();
+            failed = true;
+            onError(null, e, 0);
         }
         finally {
             Logger.e("TAG", "finalSum = " + downloadedBytes + "  total = " + totalBytes);
-                // Skipped when nothing was read or the length is -1, because totalBytes must
-                // exceed downloadedBytes.
-                if(downloadedBytes>0&& totalBytes>downloadedBytes){
+                // Skipped after an error that was reported above, or when the length is -1, because
+                // totalBytes must exceed downloadedBytes.
+                if(!failed && totalBytes>downloadedBytes){
                     onError(null, new Exception("下载中断"), 0);
                 }
             Util.closeQuietly(is);
@@ -131,8 +139,10 @@ public abstract class BreakPointFile extends FileCallBack {
 
         @Override
         public void run() {
-            // For example, 512 of 2048 bytes gives 0.25.
-            inProgress(sum * 1.0f / total, total, 0);
+            // For example, 512 of 2048 bytes gives 0.25. Without a known length (-1) none is reported.
+            if (total > 0) {
+                inProgress(sum * 1.0f / total, total, 0);
+            }
         }
     }
 }

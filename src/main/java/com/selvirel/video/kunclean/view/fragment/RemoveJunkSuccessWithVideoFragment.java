@@ -77,7 +77,7 @@ public class RemoveJunkSuccessWithVideoFragment extends RemoveJunkSuccessFragmen
 
     /**
      * The params are fetched once and then changed in place on every ratio update, so each call
-     * works on the same objects.
+     * works on the same objects; each is set back on its view so that it is laid out again.
      */
     private void ensureLayoutParams() {
         if (menuLayoutParams == null || topLayoutParams == null) {
@@ -96,6 +96,7 @@ public class RemoveJunkSuccessWithVideoFragment extends RemoveJunkSuccessFragmen
         }
         ensureLayoutParams();
         topLayoutParams.height = ScreenUtil.dp2px(currentTopHeight - (currentTopHeight - 60) * (ratio));
+        mRlTopLayout.setLayoutParams(topLayoutParams);
         titleTextView.setAlpha(1 - ratio);
         mClContent.setAlpha(1 - ratio);
         // This branch only runs when initViews found three function ids, so the [0], [1] and [2]
