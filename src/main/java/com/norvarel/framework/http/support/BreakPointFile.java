@@ -96,9 +96,9 @@ public abstract class BreakPointFile extends FileCallBack {
             }
 
             final File destFile = new File(directory, fileName);
-            // Only a stream that gave the whole length (or had none) is renamed; if the stream ended
-            // early or the rename fails, the temp file is returned instead.
-            if ((totalBytes < 0 || downloadedBytes >= totalBytes) && tempFile.renameTo(destFile)) {
+            // Only a stream that gave the whole length (or had none, -1) is renamed; if the stream
+            // ended early or the rename fails, the temp file is returned instead.
+            if (downloadedBytes >= totalBytes && tempFile.renameTo(destFile)) {
                 return destFile;
             }
         }
