@@ -20,10 +20,6 @@ public final class R {
     }
 
     public final static class drawable {
-        public static final int toast_bg;
-
-        static {
-            toast_bg = 0x7f0204bb;
-        }
+        public static final int toast_bg = 0x7f0204bb;
     }
 }

@@ -48,7 +48,6 @@ public abstract class BreakPointFile extends FileCallBack {
 
     protected File writeStream(InputStream inputStream, long contentLength, int code){
 
-        InputStream is = null;
         byte[] buf = new byte[1024];
         RandomAccessFile randomAccessFile = null;
         boolean failed = false;
@@ -114,7 +113,6 @@ public abstract class BreakPointFile extends FileCallBack {
                 if(!failed && totalBytes>downloadedBytes){
                     onError(null, new Exception("下载中断"), 0);
                 }
-            Util.closeQuietly(is);
             Util.closeQuietly(randomAccessFile);
         }
 

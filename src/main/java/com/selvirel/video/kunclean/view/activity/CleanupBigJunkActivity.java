@@ -108,7 +108,7 @@ public class CleanupBigJunkActivity extends BaseActivity implements BigJunkFragm
                 int pos = position == 0 ? 1 : 4;
                 // Applies any size already received, since fragments may report before the title
                 // view exists. A missing entry reads as 0, which shows the bare title.
-                updateTitle((SimplePagerTitleView) simplePagerTitleView, pos, junkSizes.get(pos));
+                updateTitle(simplePagerTitleView, pos, junkSizes.get(pos));
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.white_70));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class CleanupBigJunkActivity extends BaseActivity implements BigJunkFragm
                         ReportUtil.reportCleanupBigJunk(ReportInfo.newInstance().setAction(String.valueOf(action)));
                     }
                 });
-                titleViews.put(position == 0 ? 1 : 4, new SoftReference<>((SimplePagerTitleView) simplePagerTitleView));
+                titleViews.put(position == 0 ? 1 : 4, new SoftReference<>(simplePagerTitleView));
                 return simplePagerTitleView;
             }
 

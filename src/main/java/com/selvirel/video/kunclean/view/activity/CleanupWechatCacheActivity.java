@@ -48,7 +48,7 @@ public class CleanupWechatCacheActivity extends BaseActivity {
     /**
      * List order fixes the reported type: the first title is type 1 and the fourth is type 4.
      */
-    private List<String> titles = Arrays.asList(new String[]{"图片", "视频", "表情", "文件"});
+    private List<String> titles = Arrays.asList("图片", "视频", "表情", "文件");
     private CleanupWechatCacheFragmentAdapter adapter;
     private int currentTabIndex = 0;
     private WeakHandler handler;

@@ -95,7 +95,7 @@ public class RemoveJunkSuccessWithVideoFragment extends RemoveJunkSuccessFragmen
             return;
         }
         ensureLayoutParams();
-        topLayoutParams.height = ScreenUtil.dp2px(currentTopHeight - (currentTopHeight - 60) * (ratio));
+        topLayoutParams.height = ScreenUtil.dp2px(currentTopHeight - (currentTopHeight - 60) * ratio);
         mRlTopLayout.setLayoutParams(topLayoutParams);
         titleTextView.setAlpha(1 - ratio);
         mClContent.setAlpha(1 - ratio);

@@ -99,7 +99,7 @@ public class SavePowerFragment extends BaseFragment implements View.OnClickListe
     protected void initData() {
         // Registering here routes the host activity's back press to onBackPressed below.
         if (getActivity() instanceof SingleFragmentActivity) {
-            ((SingleFragmentActivity) getActivity()).setOnBackPressedListener((SingleFragmentActivity.IOnBackPressedListener) this);
+            ((SingleFragmentActivity) getActivity()).setOnBackPressedListener(this);
         }
     }
 
