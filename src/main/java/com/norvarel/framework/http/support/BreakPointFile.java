@@ -91,7 +91,7 @@ public abstract class BreakPointFile extends FileCallBack {
 
                 // Progress goes to the callback executor after each read of up to 1024 bytes. The
                 // current values are copied into the runnable.
-                OkHttpUtils.getInstance().getCallbackExecutor().execute(new CustomRunnable(downloadedBytes, totalBytes));
+                OkHttpUtils.getInstance().getCallbackExecutor().execute(new ProgressRunnable(downloadedBytes, totalBytes));
             }
 
             final File destFile = new File(directory, fileName);
@@ -121,16 +121,16 @@ public abstract class BreakPointFile extends FileCallBack {
     }
 
     @Override
-    public File parseNetworkResponse(Response response, int i) throws Exception {
+    public File parseNetworkResponse(Response response, int id) throws Exception {
         return saveResponse(response);
     }
 
-    class CustomRunnable implements Runnable {
+    class ProgressRunnable implements Runnable {
 
         private long sum;
         private long total;
 
-        public CustomRunnable(long sum, long total) {
+        public ProgressRunnable(long sum, long total) {
             this.sum = sum;
             this.total = total;
         }

@@ -105,10 +105,10 @@ public class CleanupBigJunkActivity extends BaseActivity implements BigJunkFragm
                 SimplePagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(position));
                 // Maps the tab position to its junk type code: 0 to 1, and 1 to 4.
-                int pos = position == 0 ? 1 : 4;
+                int type = position == 0 ? 1 : 4;
                 // Applies any size already received, since fragments may report before the title
                 // view exists. A missing entry reads as 0, which shows the bare title.
-                updateTitle(simplePagerTitleView, pos, junkSizes.get(pos));
+                updateTitle(simplePagerTitleView, type, junkSizes.get(type));
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.white_70));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.white));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class CleanupBigJunkActivity extends BaseActivity implements BigJunkFragm
                         ReportUtil.reportCleanupBigJunk(ReportInfo.newInstance().setAction(String.valueOf(action)));
                     }
                 });
-                titleViews.put(position == 0 ? 1 : 4, new SoftReference<>(simplePagerTitleView));
+                titleViews.put(type, new SoftReference<>(simplePagerTitleView));
                 return simplePagerTitleView;
             }
 

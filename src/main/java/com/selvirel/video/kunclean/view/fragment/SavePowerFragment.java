@@ -229,8 +229,8 @@ public class SavePowerFragment extends BaseFragment implements View.OnClickListe
         GridLayoutManager manager = new GridLayoutManager(getContext(), 3, GridLayoutManager.VERTICAL, false);
         cleanSavePowerAdapter.setSpanSizeLookup(new BaseQuickAdapter.SpanSizeLookup() {
             @Override
-            public int getSpanSize(GridLayoutManager gridLayoutManager, int i) {
-                if (i == 0) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int position) {
+                if (position == 0) {
                     return 3;
                 }
                 return 1;
@@ -309,8 +309,8 @@ public class SavePowerFragment extends BaseFragment implements View.OnClickListe
             e.printStackTrace();
         }
         List<AppInfoModel> runningApps = new ArrayList<>();
-        List<AppInfoModel> mList = AppInfoManager.getInstance().getInstalledApps();
-        if (ListUtils.isEmpty(mList)) {
+        List<AppInfoModel> installedApps = AppInfoManager.getInstance().getInstalledApps();
+        if (ListUtils.isEmpty(installedApps)) {
             AppInfoModel appModel = new AppInfoModel();
             appModel.setAppIcon(ContextCompat.getDrawable(ContextUtil.getContext(), R.drawable.apk_junk_icon));
             appModel.setAppName("未知软件");
@@ -320,23 +320,23 @@ public class SavePowerFragment extends BaseFragment implements View.OnClickListe
             if (!ListUtils.isEmpty(packageNameList)) {
                 // The map is used as a set of running package names. The size check runs before
                 // each put, so it holds at most 201 names.
-                Map<String, Object> tmp = new HashMap<>();
+                Map<String, Object> runningPackageNames = new HashMap<>();
                 for (String packageName : packageNameList) {
-                    if (tmp.size() > 200) {
+                    if (runningPackageNames.size() > 200) {
                         break;
                     }
-                    tmp.put(packageName, null);
+                    runningPackageNames.put(packageName, null);
                 }
-                for (AppInfoModel appInfoModel : mList) {
+                for (AppInfoModel appInfoModel : installedApps) {
                     if (appInfoModel == null || TextUtils.isEmpty(appInfoModel.getPackageName())) {
                         continue;
                     }
-                    if (tmp.containsKey(appInfoModel.getPackageName())) {
+                    if (runningPackageNames.containsKey(appInfoModel.getPackageName())) {
                         runningApps.add(appInfoModel);
                     }
                 }
             } else {
-                for (AppInfoModel appInfoModel : mList) {
+                for (AppInfoModel appInfoModel : installedApps) {
                     if (appInfoModel == null || TextUtils.isEmpty(appInfoModel.getPackageName())) {
                         continue;
                     }
@@ -360,8 +360,8 @@ public class SavePowerFragment extends BaseFragment implements View.OnClickListe
             return;
         }
         HandleAfterLoginActionManager.getInstance()
-                .setAfterLoginAction(optSucceed -> {
-                    if (!optSucceed) {
+                .setAfterLoginAction(loginSucceeded -> {
+                    if (!loginSucceeded) {
                         exitToRemoveJunk();
                         return;
                     }
