@@ -50,7 +50,6 @@ public abstract class BreakPointFile extends FileCallBack {
 
         byte[] buf = new byte[1024];
         RandomAccessFile randomAccessFile = null;
-        boolean failed = false;
 
         try {
             //文件总长
@@ -70,7 +69,6 @@ public abstract class BreakPointFile extends FileCallBack {
             if (code == 416) {
                 Logger.e("TAG", "reQuestCode:416,不支持断点");
                 onError(null, new NullPointerException("server not support range"), 0);
-                failed = true;
                 return tempFile;
             }
 
@@ -95,24 +93,21 @@ public abstract class BreakPointFile extends FileCallBack {
             }
 
             final File destFile = new File(directory, fileName);
-            // Only a stream that gave the whole length (or had none, -1) is renamed; if the stream
-            // ended early or the rename fails, the temp file is returned instead.
-            if (downloadedBytes >= totalBytes && tempFile.renameTo(destFile)) {
+            // A stream that ended before the whole length is reported and keeps its temp name. A
+            // complete one (or one with no length, -1) is renamed; if the rename fails, the temp file
+            // is returned instead.
+            if (downloadedBytes < totalBytes) {
+                onError(null, new Exception("下载中断"), 0);
+            } else if (tempFile.renameTo(destFile)) {
                 return destFile;
             }
         }
         catch (Exception e){
             e.printStackTrace();
-            failed = true;
             onError(null, e, 0);
         }
         finally {
             Logger.e("TAG", "finalSum = " + downloadedBytes + "  total = " + totalBytes);
-                // Skipped after an error that was reported above, or when the length is -1, because
-                // totalBytes must exceed downloadedBytes.
-                if(!failed && totalBytes>downloadedBytes){
-                    onError(null, new Exception("下载中断"), 0);
-                }
             Util.closeQuietly(randomAccessFile);
         }
 
